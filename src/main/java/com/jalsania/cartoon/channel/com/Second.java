@@ -1,0 +1,328 @@
+package com.jalsania.cartoon.channel.com;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+
+/**
+ * Shows 20 thumbnails. A tap opens play_videow with one fixed video id and also starts an
+ * interstitial load.
+ */
+public class Second extends AppCompatActivity implements View.OnClickListener {
+
+    /**
+     * imageViewsN is bound to R.id.imageN. The fields are used only to attach the click listener.
+     */
+    private ImageView imageViews1, imageViews2, imageViews3, imageViews4, imageViews5, imageViews6, imageViews7, imageViews8, imageViews9, imageViews10, imageViews11, imageViews12, imageViews13, imageViews14, imageViews15, imageViews16, imageViews17, imageViews18, imageViews19, imageViews20;
+    /**
+     * One interstitial instance per activity, reused for every load triggered here.
+     */
+    private InterstitialAd interstitialAd;
+    private static final String TAG = Second.class.getSimpleName();
+    private long  backpressTime;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+
+
+       // Fan Network
+        interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
+        // Every completed load shows the interstitial at once, so a load started from onClick or
+        // onBackPressed can end in an ad with no further user action.
+        InterstitialAdListener adListener = new InterstitialAdListener() {
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+                // Interstitial ad displayed callback
+                Log.e(TAG, "Interstitial ad displayed.");
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+                // Interstitial dismissed callback
+                Log.e(TAG, "Interstitial ad dismissed.");
+
+
+
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                // Ad error callback
+                Log.e(TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                // Interstitial ad is loaded and ready to be displayed
+                Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!");
+                // Show the ad
+                interstitialAd.show();
+
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+                // Ad clicked callback
+                Log.d(TAG, "Interstitial ad clicked!");
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+                // Ad impression logged callback
+                Log.d(TAG, "Interstitial ad impression logged!");
+            }
+        };
+
+        // Started before setContentView, because the load does not depend on the layout.
+        interstitialAd.loadAd(
+                interstitialAd.buildLoadAdConfig()
+                        .withAdListener(adListener)
+                        .build());
+
+        // The layout must be set before the findViewById calls below. Otherwise they return null,
+        // and the setOnClickListener calls then throw.
+        setContentView(R.layout.activity_second);
+        imageViews1 = (ImageView) findViewById(R.id.image1);
+        imageViews2 = (ImageView) findViewById(R.id.image2);
+        imageViews3 = (ImageView) findViewById(R.id.image3);
+        imageViews4 = (ImageView) findViewById(R.id.image4);
+        imageViews5 = (ImageView) findViewById(R.id.image5);
+        imageViews6 = (ImageView) findViewById(R.id.image6);
+        imageViews7 = (ImageView) findViewById(R.id.image7);
+        imageViews8 = (ImageView) findViewById(R.id.image8);
+        imageViews9 = (ImageView) findViewById(R.id.image9);
+        imageViews10 = (ImageView) findViewById(R.id.image10);
+        imageViews11 = (ImageView) findViewById(R.id.image11);
+        imageViews12 = (ImageView) findViewById(R.id.image12);
+        imageViews13 = (ImageView) findViewById(R.id.image13);
+        imageViews14 = (ImageView) findViewById(R.id.image14);
+        imageViews15 = (ImageView) findViewById(R.id.image15);
+        imageViews16 = (ImageView) findViewById(R.id.image16);
+        imageViews17 = (ImageView) findViewById(R.id.image17);
+        imageViews18 = (ImageView) findViewById(R.id.image18);
+        imageViews19 = (ImageView) findViewById(R.id.image19);
+        imageViews20 = (ImageView) findViewById(R.id.image20);
+
+        // Second.this and this are the same object, so all twenty images share the onClick below.
+        imageViews1.setOnClickListener(Second.this);
+        imageViews2.setOnClickListener(this);
+        imageViews3.setOnClickListener(this);
+        imageViews4.setOnClickListener(this);
+        imageViews5.setOnClickListener(this);
+        imageViews6.setOnClickListener(this);
+        imageViews7.setOnClickListener(this);
+        imageViews8.setOnClickListener(this);
+        imageViews9.setOnClickListener(this);
+        imageViews10.setOnClickListener(this);
+        imageViews11.setOnClickListener(this);
+        imageViews12.setOnClickListener(this);
+        imageViews13.setOnClickListener(this);
+        imageViews14.setOnClickListener(this);
+        imageViews15.setOnClickListener(this);
+        imageViews16.setOnClickListener(this);
+        imageViews17.setOnClickListener(this);
+        imageViews18.setOnClickListener(this);
+        imageViews19.setOnClickListener(this);
+        imageViews20.setOnClickListener(this);
+
+
+    }
+
+
+    @Override
+    public void onClick(View v) {
+
+        // Branches differ only in the view id and the id string they send. A view that matches
+        // none of image1 to image20 is ignored. Swapping two strings silently swaps which video a
+        // thumbnail opens. Adding a thumbnail needs a field, a findViewById, a setOnClickListener
+        // and a branch here.
+        if (v.getId() == R.id.image1) {
+            // The ad load starts before the player opens.
+            interstitialAd.loadAd();
+            Intent intent = new Intent(Second.this, play_videow.class);
+            Bundle bundle = new Bundle();
+
+            // Despite its name, this holds a bare video id, not a URL.
+            String videoUrl = "clDPCXqFw-E";
+            // play_videow receives the id only through the "videoId" extra, so every branch must
+            // use the same key.
+            bundle.putString("videoId", videoUrl);
+            intent.putExtras(bundle);
+            startActivity(intent);
+        } else if (v.getId() == R.id.image2) {
+            interstitialAd.loadAd();
+            Intent intent = new Intent(Second.this, play_videow.class);
+            Bundle bundle = new Bundle();
+            String videoUrl2 = "LP8I2Mb_fTU";
+            bundle.putString("videoId", videoUrl2);
+            intent.putExtras(bundle);
+            startActivity(intent);
+        } else if (v.getId() == R.id.image3) {
+            interstitialAd.loadAd();
+            Intent intent = new Intent(Second.this, play_videow.class);
+            Bundle bundle = new Bundle();
+            String videoUrl3 = "ozEX-p3uOoc";
+            bundle.putString("videoId", videoUrl3);
+            intent.putExtras(bundle);
+            startActivity(intent);
+        } else if (v.getId() == R.id.image4) {
+            interstitialAd.loadAd();
+            Intent intent = new Intent(Second.this, play_videow.class);
+            Bundle bundle = new Bundle();
+            String videoUrl4 = "LhaCWTTTXXE";
+            bundle.putString("videoId", videoUrl4);
+            intent.putExtras(bundle);
+            startActivity(intent);
+        } else if (v.getId() == R.id.image5) {
+            interstitialAd.loadAd();
+            Intent intent = new Intent(Second.this, play_videow.class);
+            Bundle bundle = new Bundle();
+            String videoUrl5 = "c2AckrcGPQQ";
+            bundle.putString("videoId", videoUrl5);
+            intent.putExtras(bundle);
+            startActivity(intent);
+        } else if (v.getId() == R.id.image6) {
+            interstitialAd.loadAd();
+            Intent intent = new Intent(Second.this, play_videow.class);
+            Bundle bundle = new Bundle();
+            String videoUrl6 = "NNpL0MISftw";
+            bundle.putString("videoId", videoUrl6);
+            intent.putExtras(bundle);
+            startActivity(intent);
+        } else if (v.getId() == R.id.image7) {
+            interstitialAd.loadAd();
+            Intent intent = new Intent(Second.this, play_videow.class);
+            Bundle bundle = new Bundle();
+            String videoUrl7 = "QDXR7rY-4HQ";
+            bundle.putString("videoId", videoUrl7);
+            intent.putExtras(bundle);
+            startActivity(intent);
+        } else if (v.getId() == R.id.image8) {
+            interstitialAd.loadAd();
+            Intent intent = new Intent(Second.this, play_videow.class);
+            Bundle bundle = new Bundle();
+            String videoUrl8 = "E-pS215MsuI";
+            bundle.putString("videoId", videoUrl8);
+            intent.putExtras(bundle);
+            startActivity(intent);
+        } else if (v.getId() == R.id.image9) {
+            interstitialAd.loadAd();
+            Intent intent = new Intent(Second.this, play_videow.class);
+            Bundle bundle = new Bundle();
+            String videoUrl9 = "ekQ50dxRjYA";
+            bundle.putString("videoId", videoUrl9);
+            intent.putExtras(bundle);
+            startActivity(intent);
+        } else if (v.getId() == R.id.image10) {
+            interstitialAd.loadAd();
+            Intent intent = new Intent(Second.this, play_videow.class);
+            Bundle bundle = new Bundle();
+            String videoUrl10 = "dsjTHQ14SOA";
+            bundle.putString("videoId", videoUrl10);
+            intent.putExtras(bundle);
+            startActivity(intent);
+        } else if (v.getId() == R.id.image11) {
+            interstitialAd.loadAd();
+            Intent intent = new Intent(Second.this, play_videow.class);
+            Bundle bundle = new Bundle();
+            String videoUrl11 = "-6fD7sE-WlM";
+            bundle.putString("videoId", videoUrl11);
+            intent.putExtras(bundle);
+            startActivity(intent);
+        } else if (v.getId() == R.id.image12) {
+            interstitialAd.loadAd();
+            Intent intent = new Intent(Second.this, play_videow.class);
+            Bundle bundle = new Bundle();
+            String videoUrl12 = "D7TBhvsuAkQ";
+            bundle.putString("videoId", videoUrl12);
+            intent.putExtras(bundle);
+            startActivity(intent);
+        } else if (v.getId() == R.id.image13) {
+            interstitialAd.loadAd();
+            Intent intent = new Intent(Second.this, play_videow.class);
+            Bundle bundle = new Bundle();
+            String videoUrl13 = "1u-kNLBCTDw";
+            bundle.putString("videoId", videoUrl13);
+            intent.putExtras(bundle);
+            startActivity(intent);
+        } else if (v.getId() == R.id.image14) {
+            interstitialAd.loadAd();
+            Intent intent = new Intent(Second.this, play_videow.class);
+            Bundle bundle = new Bundle();
+            String videoUrl14 = "pe4-g6cz5zA";
+            bundle.putString("videoId", videoUrl14);
+            intent.putExtras(bundle);
+            startActivity(intent);
+        } else if (v.getId() == R.id.image15) {
+            interstitialAd.loadAd();
+            Intent intent = new Intent(Second.this, play_videow.class);
+            Bundle bundle = new Bundle();
+            String videoUrl15 = "-d5EyNYs23Q";
+            bundle.putString("videoId", videoUrl15);
+            intent.putExtras(bundle);
+            startActivity(intent);
+        } else if (v.getId() == R.id.image16) {
+            interstitialAd.loadAd();
+            Intent intent = new Intent(Second.this, play_videow.class);
+            Bundle bundle = new Bundle();
+            String videoUrl16 = "oRcGq8Y1fwA";
+            bundle.putString("videoId", videoUrl16);
+            intent.putExtras(bundle);
+            startActivity(intent);
+        } else if (v.getId() == R.id.image17) {
+            interstitialAd.loadAd();
+            Intent intent = new Intent(Second.this, play_videow.class);
+            Bundle bundle = new Bundle();
+            String videoUrl17 = "lv2q17_dCKI\n";
+            bundle.putString("videoId", videoUrl17);
+            intent.putExtras(bundle);
+            startActivity(intent);
+        } else if (v.getId() == R.id.image18) {
+            interstitialAd.loadAd();
+            Intent intent = new Intent(Second.this, play_videow.class);
+            Bundle bundle = new Bundle();
+            String videoUrl18 = "yYAHrMqkdHE";
+            bundle.putString("videoId", videoUrl18);
+            intent.putExtras(bundle);
+            startActivity(intent);
+        } else if (v.getId() == R.id.image19) {
+            interstitialAd.loadAd();
+            Intent intent = new Intent(Second.this, play_videow.class);
+            Bundle bundle = new Bundle();
+            String videoUrl19 = "y-uYVYG9rDg";
+            bundle.putString("videoId", videoUrl19);
+            intent.putExtras(bundle);
+            startActivity(intent);
+        } else if (v.getId() == R.id.image20) {
+            interstitialAd.loadAd();
+            Intent intent = new Intent(Second.this, play_videow.class);
+            Bundle bundle = new Bundle();
+            String videoUrl20 = "TxELkNiJgTI";
+            bundle.putString("videoId", videoUrl20);
+            intent.putExtras(bundle);
+            startActivity(intent);
+        }
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Starts an ad load and then closes this screen. Because onAdLoaded shows the ad, it may
+        // appear after this screen has gone.
+        interstitialAd.loadAd();
+        super.onBackPressed();
+    }
+
+}
