@@ -285,7 +285,7 @@ public class Second extends AppCompatActivity implements View.OnClickListener {
             interstitialAd.loadAd();
             Intent intent = new Intent(Second.this, play_videow.class);
             Bundle bundle = new Bundle();
-            String videoUrl17 = "lv2q17_dCKI\n";
+            String videoUrl17 = "lv2q17_dCKI";
             bundle.putString("videoId", videoUrl17);
             intent.putExtras(bundle);
             startActivity(intent);

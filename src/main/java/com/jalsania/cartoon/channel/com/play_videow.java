@@ -20,6 +20,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController;
 
 /**
  * Full-screen activity that plays a YouTube video passed in the intent. It lets the user switch
@@ -163,7 +164,7 @@ public class play_videow extends AppCompatActivity implements View.OnClickListen
     }
 
     private void setFullScreen() {
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         // Hides the status bar at window level, before the immersive flags are applied to the
         // decor view.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -171,6 +172,8 @@ public class play_videow extends AppCompatActivity implements View.OnClickListen
     }
 
     private void addFullScreenListenerToPlayer() {
+        // The library's own controls hold the full-screen button that fires this listener.
+        youTubePlayerView.setCustomPlayerUi(new DefaultPlayerUiController(youTubePlayerView, YTPlayer).getRootView());
         youTubePlayerView.addFullScreenListener(new YouTubePlayerFullScreenListener() {
             @Override
             public void onYouTubePlayerEnterFullScreen() {
