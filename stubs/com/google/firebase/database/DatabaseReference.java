@@ -27,6 +27,10 @@ public class DatabaseReference {
         return listener;
     }
 
+    public void removeEventListener(ValueEventListener listener) {
+        database.removeListener(listener);
+    }
+
     /** How the data's owner writes; null removes the value. */
     public void setValue(Object value) {
         database.write(this, value);

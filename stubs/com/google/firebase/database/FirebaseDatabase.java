@@ -32,6 +32,10 @@ public class FirebaseDatabase {
         post(ref, listener);
     }
 
+    synchronized void removeListener(ValueEventListener listener) {
+        listens.removeIf(listen -> listen.getValue() == listener);
+    }
+
     /** Writes value at path (null removes it) and tells each listener at, above or below it. */
     synchronized void write(DatabaseReference ref, Object value) {
         root = put(root, ref.path, 0, value);

@@ -32,6 +32,7 @@ public class MainActivity extends AppCompatActivity {
     private long  backpressTime;
     String Turn;
     private DatabaseReference myreff;
+    private ValueEventListener switchListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -128,6 +129,12 @@ public class MainActivity extends AppCompatActivity {
         if (adView != null) {
             adView.destroy();
         }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        if (myreff != null) {
+            myreff.removeEventListener(switchListener);
+        }
         super.onDestroy();
     }
 
@@ -152,7 +159,7 @@ public class MainActivity extends AppCompatActivity {
         myreff = FirebaseDatabase.getInstance().getReference().child("Admin");
         // Fires once with the current data and again on every later change under Admin, so the
         // switch takes effect while the screen is open.
-        myreff.addValueEventListener(new ValueEventListener() {
+        switchListener = myreff.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 Object turnValue = dataSnapshot.child("Turn").getValue();
@@ -174,7 +181,7 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                Log.e(TAG, "App switch could not be read: " + databaseError.getMessage());
             }
         });
     }

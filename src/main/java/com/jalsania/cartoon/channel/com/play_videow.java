@@ -68,7 +68,7 @@ public class play_videow extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onReady(@NonNull YouTubePlayer youTubePlayer) {
                 // YTPlayer is assigned only here, so it stays null until the player reports ready,
-                // and onClick depends on it being set.
+                // and onClick ignores taps until then.
                 YTPlayer = youTubePlayer;
                 YTPlayer.loadVideo(videoId,0);
                 YTPlayer.play();
@@ -222,6 +222,9 @@ public class play_videow extends AppCompatActivity implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
+        if (YTPlayer == null) {
+            return;
+        }
 
         // Each case requests a new ad, records the chosen id in videoId, and restarts the player
         // on that id from the beginning.

@@ -174,6 +174,7 @@ public class AppTest {
     @Test
     public void playerThumbnailsSwitchTheCartoon() {
         play_videow player = startPlayer();
+        player.findViewById(R.id.image5).performClick(); // before the player is ready
         readyPlayer(player);
         player.findViewById(R.id.image3).performClick();
 
