@@ -41,11 +41,11 @@ public class MainActivity extends AppCompatActivity {
         Toast.makeText(this,"Please Wait ",Toast.LENGTH_SHORT).show();
         // button must be assigned before CheckAppSwitch, because that callback changes its
         // visibility.
-        button = (Button)findViewById(R.id.btn);
+        button = findViewById(R.id.btn);
 
        // BannerAd
         adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_90);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 

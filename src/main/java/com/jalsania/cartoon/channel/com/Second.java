@@ -94,26 +94,26 @@ public class Second extends AppCompatActivity implements View.OnClickListener {
         // The layout must be set before the findViewById calls below. Otherwise they return null,
         // and the setOnClickListener calls then throw.
         setContentView(R.layout.activity_second);
-        imageViews1 = (ImageView) findViewById(R.id.image1);
-        imageViews2 = (ImageView) findViewById(R.id.image2);
-        imageViews3 = (ImageView) findViewById(R.id.image3);
-        imageViews4 = (ImageView) findViewById(R.id.image4);
-        imageViews5 = (ImageView) findViewById(R.id.image5);
-        imageViews6 = (ImageView) findViewById(R.id.image6);
-        imageViews7 = (ImageView) findViewById(R.id.image7);
-        imageViews8 = (ImageView) findViewById(R.id.image8);
-        imageViews9 = (ImageView) findViewById(R.id.image9);
-        imageViews10 = (ImageView) findViewById(R.id.image10);
-        imageViews11 = (ImageView) findViewById(R.id.image11);
-        imageViews12 = (ImageView) findViewById(R.id.image12);
-        imageViews13 = (ImageView) findViewById(R.id.image13);
-        imageViews14 = (ImageView) findViewById(R.id.image14);
-        imageViews15 = (ImageView) findViewById(R.id.image15);
-        imageViews16 = (ImageView) findViewById(R.id.image16);
-        imageViews17 = (ImageView) findViewById(R.id.image17);
-        imageViews18 = (ImageView) findViewById(R.id.image18);
-        imageViews19 = (ImageView) findViewById(R.id.image19);
-        imageViews20 = (ImageView) findViewById(R.id.image20);
+        imageViews1 = findViewById(R.id.image1);
+        imageViews2 = findViewById(R.id.image2);
+        imageViews3 = findViewById(R.id.image3);
+        imageViews4 = findViewById(R.id.image4);
+        imageViews5 = findViewById(R.id.image5);
+        imageViews6 = findViewById(R.id.image6);
+        imageViews7 = findViewById(R.id.image7);
+        imageViews8 = findViewById(R.id.image8);
+        imageViews9 = findViewById(R.id.image9);
+        imageViews10 = findViewById(R.id.image10);
+        imageViews11 = findViewById(R.id.image11);
+        imageViews12 = findViewById(R.id.image12);
+        imageViews13 = findViewById(R.id.image13);
+        imageViews14 = findViewById(R.id.image14);
+        imageViews15 = findViewById(R.id.image15);
+        imageViews16 = findViewById(R.id.image16);
+        imageViews17 = findViewById(R.id.image17);
+        imageViews18 = findViewById(R.id.image18);
+        imageViews19 = findViewById(R.id.image19);
+        imageViews20 = findViewById(R.id.image20);
 
         // Second.this and this are the same object, so all twenty images share the onClick below.
         imageViews1.setOnClickListener(Second.this);
