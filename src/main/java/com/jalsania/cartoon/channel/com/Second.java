@@ -153,164 +153,142 @@ public class Second extends AppCompatActivity implements View.OnClickListener {
             interstitialAd.loadAd();
             Intent intent = new Intent(Second.this, play_videow.class);
             Bundle bundle = new Bundle();
-
-            // Despite its name, this holds a bare video id, not a URL.
-            String videoUrl = "clDPCXqFw-E";
             // play_videow receives the id only through the "videoId" extra, so every branch must
             // use the same key.
-            bundle.putString("videoId", videoUrl);
+            bundle.putString("videoId", "clDPCXqFw-E");
             intent.putExtras(bundle);
             startActivity(intent);
         } else if (v.getId() == R.id.image2) {
             interstitialAd.loadAd();
             Intent intent = new Intent(Second.this, play_videow.class);
             Bundle bundle = new Bundle();
-            String videoUrl2 = "LP8I2Mb_fTU";
-            bundle.putString("videoId", videoUrl2);
+            bundle.putString("videoId", "LP8I2Mb_fTU");
             intent.putExtras(bundle);
             startActivity(intent);
         } else if (v.getId() == R.id.image3) {
             interstitialAd.loadAd();
             Intent intent = new Intent(Second.this, play_videow.class);
             Bundle bundle = new Bundle();
-            String videoUrl3 = "ozEX-p3uOoc";
-            bundle.putString("videoId", videoUrl3);
+            bundle.putString("videoId", "ozEX-p3uOoc");
             intent.putExtras(bundle);
             startActivity(intent);
         } else if (v.getId() == R.id.image4) {
             interstitialAd.loadAd();
             Intent intent = new Intent(Second.this, play_videow.class);
             Bundle bundle = new Bundle();
-            String videoUrl4 = "LhaCWTTTXXE";
-            bundle.putString("videoId", videoUrl4);
+            bundle.putString("videoId", "LhaCWTTTXXE");
             intent.putExtras(bundle);
             startActivity(intent);
         } else if (v.getId() == R.id.image5) {
             interstitialAd.loadAd();
             Intent intent = new Intent(Second.this, play_videow.class);
             Bundle bundle = new Bundle();
-            String videoUrl5 = "c2AckrcGPQQ";
-            bundle.putString("videoId", videoUrl5);
+            bundle.putString("videoId", "c2AckrcGPQQ");
             intent.putExtras(bundle);
             startActivity(intent);
         } else if (v.getId() == R.id.image6) {
             interstitialAd.loadAd();
             Intent intent = new Intent(Second.this, play_videow.class);
             Bundle bundle = new Bundle();
-            String videoUrl6 = "NNpL0MISftw";
-            bundle.putString("videoId", videoUrl6);
+            bundle.putString("videoId", "NNpL0MISftw");
             intent.putExtras(bundle);
             startActivity(intent);
         } else if (v.getId() == R.id.image7) {
             interstitialAd.loadAd();
             Intent intent = new Intent(Second.this, play_videow.class);
             Bundle bundle = new Bundle();
-            String videoUrl7 = "QDXR7rY-4HQ";
-            bundle.putString("videoId", videoUrl7);
+            bundle.putString("videoId", "QDXR7rY-4HQ");
             intent.putExtras(bundle);
             startActivity(intent);
         } else if (v.getId() == R.id.image8) {
             interstitialAd.loadAd();
             Intent intent = new Intent(Second.this, play_videow.class);
             Bundle bundle = new Bundle();
-            String videoUrl8 = "E-pS215MsuI";
-            bundle.putString("videoId", videoUrl8);
+            bundle.putString("videoId", "E-pS215MsuI");
             intent.putExtras(bundle);
             startActivity(intent);
         } else if (v.getId() == R.id.image9) {
             interstitialAd.loadAd();
             Intent intent = new Intent(Second.this, play_videow.class);
             Bundle bundle = new Bundle();
-            String videoUrl9 = "ekQ50dxRjYA";
-            bundle.putString("videoId", videoUrl9);
+            bundle.putString("videoId", "ekQ50dxRjYA");
             intent.putExtras(bundle);
             startActivity(intent);
         } else if (v.getId() == R.id.image10) {
             interstitialAd.loadAd();
             Intent intent = new Intent(Second.this, play_videow.class);
             Bundle bundle = new Bundle();
-            String videoUrl10 = "dsjTHQ14SOA";
-            bundle.putString("videoId", videoUrl10);
+            bundle.putString("videoId", "dsjTHQ14SOA");
             intent.putExtras(bundle);
             startActivity(intent);
         } else if (v.getId() == R.id.image11) {
             interstitialAd.loadAd();
             Intent intent = new Intent(Second.this, play_videow.class);
             Bundle bundle = new Bundle();
-            String videoUrl11 = "-6fD7sE-WlM";
-            bundle.putString("videoId", videoUrl11);
+            bundle.putString("videoId", "-6fD7sE-WlM");
             intent.putExtras(bundle);
             startActivity(intent);
         } else if (v.getId() == R.id.image12) {
             interstitialAd.loadAd();
             Intent intent = new Intent(Second.this, play_videow.class);
             Bundle bundle = new Bundle();
-            String videoUrl12 = "D7TBhvsuAkQ";
-            bundle.putString("videoId", videoUrl12);
+            bundle.putString("videoId", "D7TBhvsuAkQ");
             intent.putExtras(bundle);
             startActivity(intent);
         } else if (v.getId() == R.id.image13) {
             interstitialAd.loadAd();
             Intent intent = new Intent(Second.this, play_videow.class);
             Bundle bundle = new Bundle();
-            String videoUrl13 = "1u-kNLBCTDw";
-            bundle.putString("videoId", videoUrl13);
+            bundle.putString("videoId", "1u-kNLBCTDw");
             intent.putExtras(bundle);
             startActivity(intent);
         } else if (v.getId() == R.id.image14) {
             interstitialAd.loadAd();
             Intent intent = new Intent(Second.this, play_videow.class);
             Bundle bundle = new Bundle();
-            String videoUrl14 = "pe4-g6cz5zA";
-            bundle.putString("videoId", videoUrl14);
+            bundle.putString("videoId", "pe4-g6cz5zA");
             intent.putExtras(bundle);
             startActivity(intent);
         } else if (v.getId() == R.id.image15) {
             interstitialAd.loadAd();
             Intent intent = new Intent(Second.this, play_videow.class);
             Bundle bundle = new Bundle();
-            String videoUrl15 = "-d5EyNYs23Q";
-            bundle.putString("videoId", videoUrl15);
+            bundle.putString("videoId", "-d5EyNYs23Q");
             intent.putExtras(bundle);
             startActivity(intent);
         } else if (v.getId() == R.id.image16) {
             interstitialAd.loadAd();
             Intent intent = new Intent(Second.this, play_videow.class);
             Bundle bundle = new Bundle();
-            String videoUrl16 = "oRcGq8Y1fwA";
-            bundle.putString("videoId", videoUrl16);
+            bundle.putString("videoId", "oRcGq8Y1fwA");
             intent.putExtras(bundle);
             startActivity(intent);
         } else if (v.getId() == R.id.image17) {
             interstitialAd.loadAd();
             Intent intent = new Intent(Second.this, play_videow.class);
             Bundle bundle = new Bundle();
-            String videoUrl17 = "lv2q17_dCKI";
-            bundle.putString("videoId", videoUrl17);
+            bundle.putString("videoId", "lv2q17_dCKI");
             intent.putExtras(bundle);
             startActivity(intent);
         } else if (v.getId() == R.id.image18) {
             interstitialAd.loadAd();
             Intent intent = new Intent(Second.this, play_videow.class);
             Bundle bundle = new Bundle();
-            String videoUrl18 = "yYAHrMqkdHE";
-            bundle.putString("videoId", videoUrl18);
+            bundle.putString("videoId", "yYAHrMqkdHE");
             intent.putExtras(bundle);
             startActivity(intent);
         } else if (v.getId() == R.id.image19) {
             interstitialAd.loadAd();
             Intent intent = new Intent(Second.this, play_videow.class);
             Bundle bundle = new Bundle();
-            String videoUrl19 = "y-uYVYG9rDg";
-            bundle.putString("videoId", videoUrl19);
+            bundle.putString("videoId", "y-uYVYG9rDg");
             intent.putExtras(bundle);
             startActivity(intent);
         } else if (v.getId() == R.id.image20) {
             interstitialAd.loadAd();
             Intent intent = new Intent(Second.this, play_videow.class);
             Bundle bundle = new Bundle();
-            String videoUrl20 = "TxELkNiJgTI";
-            bundle.putString("videoId", videoUrl20);
+            bundle.putString("videoId", "TxELkNiJgTI");
             intent.putExtras(bundle);
             startActivity(intent);
         }
