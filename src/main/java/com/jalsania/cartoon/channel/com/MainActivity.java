@@ -31,7 +31,7 @@ public class MainActivity extends AppCompatActivity {
     private static final String TAG = MainActivity.class.getSimpleName();
     private long  backpressTime;
     String Turn;
-    private DatabaseReference myreff;
+    private DatabaseReference adminRef;
     private ValueEventListener switchListener;
 
     @Override
@@ -132,8 +132,8 @@ public class MainActivity extends AppCompatActivity {
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
-        if (myreff != null) {
-            myreff.removeEventListener(switchListener);
+        if (adminRef != null) {
+            adminRef.removeEventListener(switchListener);
         }
         super.onDestroy();
     }
@@ -156,10 +156,10 @@ public class MainActivity extends AppCompatActivity {
     // Checking for application switching value
     private void CheckAppSwitch() {
         // My Database reference
-        myreff = FirebaseDatabase.getInstance().getReference().child("Admin");
+        adminRef = FirebaseDatabase.getInstance().getReference().child("Admin");
         // Fires once with the current data and again on every later change under Admin, so the
         // switch takes effect while the screen is open.
-        switchListener = myreff.addValueEventListener(new ValueEventListener() {
+        switchListener = adminRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 Object turnValue = dataSnapshot.child("Turn").getValue();
