@@ -51,9 +51,9 @@ public class play_videow extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onSystemUiVisibilityChange(int visibility) {
 
-                // A visibility of 0 means no hide flags are active, so the bars have come back and
-                // are hidden again.
-                if (visibility == 0)
+                // SYSTEM_UI_FLAG_VISIBLE means no hide flags are active, so the bars have come back
+                // and are hidden again.
+                if (visibility == View.SYSTEM_UI_FLAG_VISIBLE)
                     decorView.setSystemUiVisibility(hideSystemBars());
             }
         });
