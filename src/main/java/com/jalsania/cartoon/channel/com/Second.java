@@ -115,8 +115,8 @@ public class Second extends AppCompatActivity implements View.OnClickListener {
         imageViews19 = findViewById(R.id.image19);
         imageViews20 = findViewById(R.id.image20);
 
-        // Second.this and this are the same object, so all twenty images share the onClick below.
-        imageViews1.setOnClickListener(Second.this);
+        // All twenty images share the onClick below.
+        imageViews1.setOnClickListener(this);
         imageViews2.setOnClickListener(this);
         imageViews3.setOnClickListener(this);
         imageViews4.setOnClickListener(this);
