@@ -49,16 +49,16 @@ public class FirebaseDatabase {
     }
 
     private void post(DatabaseReference ref, ValueEventListener listener) {
-        DataSnapshot snapshot = new DataSnapshot(read(ref.path));
+        DataSnapshot snapshot = read(ref.path);
         new Handler(Looper.getMainLooper()).post(() -> listener.onDataChange(snapshot));
     }
 
-    private Object read(List<String> path) {
-        Object node = root;
+    private DataSnapshot read(List<String> path) {
+        DataSnapshot snapshot = new DataSnapshot(root);
         for (String name : path) {
-            node = node instanceof Map ? ((Map<?, ?>) node).get(name) : null;
+            snapshot = snapshot.child(name);
         }
-        return node;
+        return snapshot;
     }
 
     /** Returns a copy of node with value at path; an emptied map becomes null. */
